@@ -50,11 +50,11 @@ public class YvanOssAliAutoConfiguration {
 
     // Not a bean; clients are created fresh each time this is called.
     public ALIOssServiceImpl aliOssService() {
-        DefaultAcsClient ascClient =  new DefaultAcsClient(DefaultProfile.getProfile(
+        DefaultAcsClient acsClient = new DefaultAcsClient(DefaultProfile.getProfile(
                 aliConfig.getRegionId(), aliConfig.getAccessKeyId(), aliConfig.getAccessKeySecret()));
 
         OSS ossClient = new OSSClientBuilder().build(aliConfig.getOssEndpoint(),
                 aliConfig.getAccessKeyId(), aliConfig.getAccessKeySecret());
-        return new ALIOssServiceImpl(ascClient, ossClient, aliConfig);
+        return new ALIOssServiceImpl(acsClient, ossClient, aliConfig);
     }
 }
