@@ -55,8 +55,7 @@ public class YvanOssAwsAutoConfiguration {
     }
 
     public AmazonS3 amazonS3() {
-        AmazonS3ClientBuilder builder = getBaseAmazonS3ClientBuilder();
-        return builder.build();
+        return getBaseAmazonS3ClientBuilder().build();
     }
 
     // Path-style addressing puts the bucket in the URL path instead of the host name.
